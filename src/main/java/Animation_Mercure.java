@@ -23,7 +23,7 @@ float t, t0;
 public void setup()
 {
   a = 116 ;  //Demi-grand axe en pixels
-  e = (float) 0.206 ;  //Excentricité de l’orbite de Mercure
+  e = 0.206f ;  //Excentricité de l’orbite de Mercure
   T = 88 ;  //Période
 
   c = a * e ;   //Demi-distance centre-foyer
