@@ -50,7 +50,7 @@ public void orbite()
 {
   fill(255);
   noStroke();
-  rect(0,0,800,600);
+  rect(0,0,width,height);
   noFill();
   stroke(0);
   // The centre sits c pixels left of the focus X0, so with a = 116 and e = 0.206 it is about 23.9
